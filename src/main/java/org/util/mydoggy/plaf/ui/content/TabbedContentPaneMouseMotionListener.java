@@ -52,7 +52,7 @@ public class TabbedContentPaneMouseMotionListener extends MouseMotionDecorator i
     @SneakyThrows
     private boolean isMaximizeFired(ContentUI contentUI, Point point) {
         Point relativeMousePoint = SwingUtilities.convertPoint(tabbedContentPane, point, getDestination());
-        // the aggregate icon is private in TabbedContentPane, so it is read by reflection
+        // the aggregate icon is protected in TabbedContentPane, so it is read by reflection
         final Field aggregateIconField = FieldUtils.getDeclaredField(TabbedContentPane.class, "aggregateIcon", true);
         TabbedContentPane.ExMultipleAggregateIcon aggregateIcon = (TabbedContentPane.ExMultipleAggregateIcon) aggregateIconField.get(tabbedContentPane);
         Rectangle iconBounds = aggregateIcon.getLastPaintedRecAt(3);
